@@ -1,0 +1,5 @@
+package com.ixtalor.ydsjt;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
