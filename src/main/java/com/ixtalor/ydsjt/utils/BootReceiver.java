@@ -13,7 +13,7 @@ import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.util.Log;
 
-import com.ixtalor.ydsjt.MainHome;
+import com.ixtalor.sdsjt.activity.MainActivity;
 import com.ixtalor.ydsjt.R;
 
 import java.util.ArrayList;
@@ -83,7 +83,7 @@ public class BootReceiver extends BroadcastReceiver {
 		n.flags = Notification.FLAG_AUTO_CANCEL;
 		n.defaults |= Notification.DEFAULT_SOUND;
 
-		Intent i = new Intent(context, MainHome.class);// 点击通知后跳转的Activity
+		Intent i = new Intent(context, MainActivity.class);// 点击通知后跳转的Activity
 		Bundle bundle = new Bundle();
 		bundle.putString("returnJs", returnJs);
 		i.putExtras(bundle);
@@ -156,7 +156,7 @@ public class BootReceiver extends BroadcastReceiver {
 			// pushinforID must parse as an int. Otherwise the exception stops this loop, and the
 			// rest of the list is not handled.
 			int tempPushId = Integer.parseInt(map.get("pushinforID").toString());
-			if (nowPushId < tempPushId) {
+			if (maxPushId < tempPushId) {
 				maxPushId = tempPushId;
 			}
 			if (nowPushId < tempPushId) {

@@ -83,8 +83,8 @@ public class Constants {
 
 	@TargetApi(9)
 	public static final void solveNetWorkForHighSDK() {
-		// The release string needs at least three characters. For example, "4.4.2" gives 4.4.
-		float fv = Float.valueOf(Build.VERSION.RELEASE.substring(0, 3).trim());
+		// At most the first three characters are read: "4.4.2" gives 4.4, "15" gives 15.
+		float fv = Float.valueOf(Build.VERSION.RELEASE.substring(0, Math.min(3, Build.VERSION.RELEASE.length())).trim());
 		if (fv > 2.3) {
 			// The thread policy only logs. penaltyDeath makes a leaked SQLite object end the
 			// process.

@@ -3,6 +3,8 @@ package com.ixtalor.ydsjt.utils;
 import java.io.IOException;
 import java.util.List;
 
+import com.ixtalor.sdsjt.utils.ApplicationHelper;
+
 import org.apache.http.HttpResponse;
 import org.apache.http.client.ClientProtocolException;
 import org.apache.http.client.entity.UrlEncodedFormEntity;

@@ -1,6 +1,8 @@
-package com.ixtalor.ydsjt.utils;
+package com.ixtalor.sdsjt.utils;
 
 import android.app.Application;
+
+import net.tsz.afinal.FinalBitmap;
 
 /**
  * Application助手类
@@ -14,6 +16,14 @@ public class ApplicationHelper extends Application {
 	private String virtualID=null;//调查回传时使用，首次进入进行初始化，后面调查回传使用
 	private String platformRecordId=null;//推送时回传使用
 	private String customerId = null;
+	/**
+	 * 列表图片加载
+	 */
+	public static FinalBitmap fb;
+	/**
+	 * 高亮颜色切换标志
+	 */
+	public boolean isWo = false;
 
 	/**
 	 * Before onCreate has run, each call returns a separate new instance with null IDs and a false
@@ -30,7 +40,10 @@ public class ApplicationHelper extends Application {
 		super.onCreate();
 		// From here on the static accessor returns this one process-wide instance.
 		ApplicationInstense = this;
-		
+		fb = FinalBitmap.create(this);
+	}
+	public int getScreenWidth() {
+		return getResources().getDisplayMetrics().widthPixels;
 	}
 	public String getCustomerId() {
 		return customerId;

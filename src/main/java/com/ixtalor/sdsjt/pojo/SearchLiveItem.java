@@ -1,0 +1,35 @@
+package com.ixtalor.sdsjt.pojo;
+
+/**
+ * 搜索结果：直播
+ */
+public class SearchLiveItem {
+
+	private String liveVideoId;
+	private String programName;
+	private String flagImg;
+
+	public String getLiveVideoId() {
+		return liveVideoId;
+	}
+
+	public void setLiveVideoId(String liveVideoId) {
+		this.liveVideoId = liveVideoId;
+	}
+
+	public String getProgramName() {
+		return programName;
+	}
+
+	public void setProgramName(String programName) {
+		this.programName = programName;
+	}
+
+	public String getFlagImg() {
+		return flagImg;
+	}
+
+	public void setFlagImg(String flagImg) {
+		this.flagImg = flagImg;
+	}
+}
