@@ -13,23 +13,11 @@ public class Announcement {
 		return announcementId;
 	}
 
-	public void setAnnouncementId(int announcementId) {
-		this.announcementId = announcementId;
-	}
-
 	public String getTitle() {
 		return title;
 	}
 
-	public void setTitle(String title) {
-		this.title = title;
-	}
-
 	public String getCreateTime() {
 		return createTime;
-	}
-
-	public void setCreateTime(String createTime) {
-		this.createTime = createTime;
 	}
 }

@@ -20,79 +20,39 @@ public class LxAnime {
 		return animeId;
 	}
 
-	public void setAnimeId(int animeId) {
-		this.animeId = animeId;
-	}
-
 	public String getAnimeName() {
 		return animeName;
-	}
-
-	public void setAnimeName(String animeName) {
-		this.animeName = animeName;
 	}
 
 	public String getUpdateSets() {
 		return updateSets;
 	}
 
-	public void setUpdateSets(String updateSets) {
-		this.updateSets = updateSets;
-	}
-
 	public String getTotalSets() {
 		return totalSets;
-	}
-
-	public void setTotalSets(String totalSets) {
-		this.totalSets = totalSets;
 	}
 
 	public String getType() {
 		return type;
 	}
 
-	public void setType(String type) {
-		this.type = type;
-	}
-
 	public String getArea() {
 		return area;
-	}
-
-	public void setArea(String area) {
-		this.area = area;
 	}
 
 	public String getDecade() {
 		return decade;
 	}
 
-	public void setDecade(String decade) {
-		this.decade = decade;
-	}
-
 	public String getAnimeImg() {
 		return animeImg;
-	}
-
-	public void setAnimeImg(String animeImg) {
-		this.animeImg = animeImg;
 	}
 
 	public String getSetImg() {
 		return setImg;
 	}
 
-	public void setSetImg(String setImg) {
-		this.setImg = setImg;
-	}
-
 	public Integer getPopularNum() {
 		return popularNum;
-	}
-
-	public void setPopularNum(Integer popularNum) {
-		this.popularNum = popularNum;
 	}
 }

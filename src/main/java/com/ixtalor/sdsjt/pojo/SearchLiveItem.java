@@ -13,23 +13,11 @@ public class SearchLiveItem {
 		return liveVideoId;
 	}
 
-	public void setLiveVideoId(String liveVideoId) {
-		this.liveVideoId = liveVideoId;
-	}
-
 	public String getProgramName() {
 		return programName;
 	}
 
-	public void setProgramName(String programName) {
-		this.programName = programName;
-	}
-
 	public String getFlagImg() {
 		return flagImg;
-	}
-
-	public void setFlagImg(String flagImg) {
-		this.flagImg = flagImg;
 	}
 }

@@ -17,55 +17,27 @@ public class SearchLxMovieItem {
 		return movieId;
 	}
 
-	public void setMovieId(String movieId) {
-		this.movieId = movieId;
-	}
-
 	public String getMovieName() {
 		return movieName;
-	}
-
-	public void setMovieName(String movieName) {
-		this.movieName = movieName;
 	}
 
 	public String getType() {
 		return type;
 	}
 
-	public void setType(String type) {
-		this.type = type;
-	}
-
 	public String getArea() {
 		return area;
-	}
-
-	public void setArea(String area) {
-		this.area = area;
 	}
 
 	public String getDecade() {
 		return decade;
 	}
 
-	public void setDecade(String decade) {
-		this.decade = decade;
-	}
-
 	public String getPlayTime() {
 		return playTime;
 	}
 
-	public void setPlayTime(String playTime) {
-		this.playTime = playTime;
-	}
-
 	public String getMovieImg() {
 		return movieImg;
-	}
-
-	public void setMovieImg(String movieImg) {
-		this.movieImg = movieImg;
 	}
 }

@@ -15,39 +15,19 @@ public class SearchLxTVProgramItem {
 		return programId;
 	}
 
-	public void setProgramId(int programId) {
-		this.programId = programId;
-	}
-
 	public String getProgramName() {
 		return programName;
-	}
-
-	public void setProgramName(String programName) {
-		this.programName = programName;
 	}
 
 	public String getUpdateSets() {
 		return updateSets;
 	}
 
-	public void setUpdateSets(String updateSets) {
-		this.updateSets = updateSets;
-	}
-
 	public String getType() {
 		return type;
 	}
 
-	public void setType(String type) {
-		this.type = type;
-	}
-
 	public String getProgramImg() {
 		return programImg;
-	}
-
-	public void setProgramImg(String programImg) {
-		this.programImg = programImg;
 	}
 }

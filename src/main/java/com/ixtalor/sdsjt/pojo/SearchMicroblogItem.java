@@ -15,39 +15,19 @@ public class SearchMicroblogItem {
 		return microblogId;
 	}
 
-	public void setMicroblogId(String microblogId) {
-		this.microblogId = microblogId;
-	}
-
 	public String getMicroblogName() {
 		return microblogName;
-	}
-
-	public void setMicroblogName(String microblogName) {
-		this.microblogName = microblogName;
 	}
 
 	public String getMicroblogTypeName() {
 		return microblogTypeName;
 	}
 
-	public void setMicroblogTypeName(String microblogTypeName) {
-		this.microblogTypeName = microblogTypeName;
-	}
-
 	public String getCreateTime() {
 		return createTime;
 	}
 
-	public void setCreateTime(String createTime) {
-		this.createTime = createTime;
-	}
-
 	public String getFlagImgBak() {
 		return flagImgBak;
-	}
-
-	public void setFlagImgBak(String flagImgBak) {
-		this.flagImgBak = flagImgBak;
 	}
 }

@@ -15,39 +15,19 @@ public class SearchNetVideoItem {
 		return videoId;
 	}
 
-	public void setVideoId(String videoId) {
-		this.videoId = videoId;
-	}
-
 	public String getVideoName() {
 		return videoName;
-	}
-
-	public void setVideoName(String videoName) {
-		this.videoName = videoName;
 	}
 
 	public String getProgramName() {
 		return programName;
 	}
 
-	public void setProgramName(String programName) {
-		this.programName = programName;
-	}
-
 	public String getPlayTime() {
 		return playTime;
 	}
 
-	public void setPlayTime(String playTime) {
-		this.playTime = playTime;
-	}
-
 	public String getVideoImg() {
 		return videoImg;
-	}
-
-	public void setVideoImg(String videoImg) {
-		this.videoImg = videoImg;
 	}
 }

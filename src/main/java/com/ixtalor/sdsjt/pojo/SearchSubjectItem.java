@@ -14,31 +14,15 @@ public class SearchSubjectItem {
 		return subjectId;
 	}
 
-	public void setSubjectId(String subjectId) {
-		this.subjectId = subjectId;
-	}
-
 	public String getSubjectName() {
 		return subjectName;
-	}
-
-	public void setSubjectName(String subjectName) {
-		this.subjectName = subjectName;
 	}
 
 	public String getSubjectTypeName() {
 		return subjectTypeName;
 	}
 
-	public void setSubjectTypeName(String subjectTypeName) {
-		this.subjectTypeName = subjectTypeName;
-	}
-
 	public String getFlagImg() {
 		return flagImg;
-	}
-
-	public void setFlagImg(String flagImg) {
-		this.flagImg = flagImg;
 	}
 }

@@ -14,31 +14,15 @@ public class TopAdItem {
 		return advertisementId;
 	}
 
-	public void setAdvertisementId(int advertisementId) {
-		this.advertisementId = advertisementId;
-	}
-
 	public int getTargetType() {
 		return targetType;
-	}
-
-	public void setTargetType(int targetType) {
-		this.targetType = targetType;
 	}
 
 	public String getAdveUrl() {
 		return adveUrl;
 	}
 
-	public void setAdveUrl(String adveUrl) {
-		this.adveUrl = adveUrl;
-	}
-
 	public String getPositions() {
 		return positions;
-	}
-
-	public void setPositions(String positions) {
-		this.positions = positions;
 	}
 }

@@ -10,6 +10,7 @@ import android.widget.BaseAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.ixtalor.Beans;
 import com.ixtalor.sdsjt.pojo.*;
 import com.ixtalor.ydsjt.R;
 
@@ -18,7 +19,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -40,22 +40,17 @@ public class AdapterRowsTest {
         return v;
     }
 
-    /** 按 props（逗号分隔的属性名）逐个调用 setter，每 props 个值组成一个对象。 */
+    /** 按 props（逗号分隔的属性名）逐个填入字段，每 props 个值组成一个对象。 */
     static <T> List<T> beans(Class<T> c, String props, Object... v) {
         String[] p = props.split(",");
         List<T> out = new ArrayList<T>();
-        try {
-            for (int i = 0; i < v.length; i += p.length) {
-                T t = c.getDeclaredConstructor().newInstance();
-                for (int k = 0; k < p.length; k++) {
-                    Method set = null;
-                    for (Method m : c.getMethods()) if (m.getName().equals("set" + p[k])) set = m;
-                    set.invoke(t, v[i + k]);
-                }
-                out.add(t);
+        for (int i = 0; i < v.length; i += p.length) {
+            Object[] fields = new Object[2 * p.length];
+            for (int k = 0; k < p.length; k++) {
+                fields[2 * k] = Character.toLowerCase(p[k].charAt(0)) + p[k].substring(1);
+                fields[2 * k + 1] = v[i + k];
             }
-        } catch (Exception e) {
-            throw new RuntimeException(props, e);
+            out.add(Beans.bean(c, fields));
         }
         return out;
     }

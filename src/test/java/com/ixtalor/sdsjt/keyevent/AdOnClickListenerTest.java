@@ -1,5 +1,6 @@
 package com.ixtalor.sdsjt.keyevent;
 
+import static com.ixtalor.Beans.bean;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,11 +31,7 @@ public class AdOnClickListenerTest {
 	private MainActivity a;
 
 	private Fragment click(int id, int type, String url) throws Exception {
-		TopAdItem ad = new TopAdItem();
-		ad.setAdvertisementId(id);
-		ad.setTargetType(type);
-		ad.setAdveUrl(url);
-		ad.setPositions("top");
+		TopAdItem ad = bean(TopAdItem.class, "advertisementId", id, "targetType", type, "adveUrl", url, "positions", "top");
 		new AdOnClickListener<Object>(a, ad).onClick(new View(a));
 		List<String> sent = List.of("cls=Advertisement_addsClick", "advertisementId=" + id, "position=top");
 		for (long end = System.currentTimeMillis() + 10000; StandIn.logLines().stream()

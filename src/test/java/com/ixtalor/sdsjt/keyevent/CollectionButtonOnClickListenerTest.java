@@ -1,5 +1,6 @@
 package com.ixtalor.sdsjt.keyevent;
 
+import static com.ixtalor.Beans.bean;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,25 +30,11 @@ public class CollectionButtonOnClickListenerTest {
 	public void eachWayCollectsThenUncollectsAfterTwoSeconds() throws Exception {
 		MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
 		SharedPreferences prefs = a.getSharedPreferences("collectionInfos", 0);
-		LiveVideo live = new LiveVideo();
-		live.setLiveVideoId(21);
-		live.setProgramName("早间新闻");
-		live.setFlagImg("l.png");
-		Video video = new Video();
-		video.setVideoId(22);
-		video.setVideoName("第一集");
-		video.setProgramName("新闻频道");
-		video.setPlayTime("08:00");
-		video.setVideoImg("v.png");
-		LxAnime anime = new LxAnime();
-		anime.setAnimeId(23);
-		anime.setAnimeName("海贼");
-		anime.setType("热血");
-		anime.setArea("日本");
-		anime.setDecade("1999");
-		anime.setUpdateSets("12");
-		anime.setTotalSets("24");
-		anime.setSetImg("s.png");
+		LiveVideo live = bean(LiveVideo.class, "liveVideoId", 21, "programName", "早间新闻", "flagImg", "l.png");
+		Video video = bean(Video.class, "videoId", 22, "videoName", "第一集", "programName", "新闻频道", "playTime", "08:00",
+				"videoImg", "v.png");
+		LxAnime anime = bean(LxAnime.class, "animeId", 23, "animeName", "海贼", "type", "热血", "area", "日本", "decade", "1999",
+				"updateSets", "12", "totalSets", "24", "setImg", "s.png");
 		ImageView[] icons = new ImageView[5];
 		for (int i = 0; i < 5; i++) {
 			icons[i] = new ImageView(a);
