@@ -56,10 +56,12 @@ public class CommentAdapter extends IPullToRefreshListAdapter<CustomerCommit> {
 		}
 		
 		
-		// The name is written only when it is non-null and non-empty. Otherwise this TextView is
-		// left as it is.
+		// The name is written only when it is non-null and non-empty. Otherwise it is cleared, so a
+		// recycled row drops the previous author.
 		if(customerCommit.getCustomerName() != null && !"".equals(customerCommit.getCustomerName())){
 			holder.nameText.setText(customerCommit.getCustomerName());
+		}else{
+			holder.nameText.setText("");
 		}
 		
 		// getType is dereferenced directly, so every comment must have a non-null type. "share"

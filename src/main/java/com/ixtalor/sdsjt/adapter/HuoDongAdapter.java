@@ -57,13 +57,15 @@ public class HuoDongAdapter extends IPullToRefreshListAdapter<HDListBean> {
                         holder = (ViewHolder) convertView.getTag();
                 }
                 // The type is matched by substring, checked in the order video, pic, audio, and
-                // the first match wins. getActiveType must not be null.
+                // the first match wins; any other type shows no icon. getActiveType must not be null.
                 if(hdBean!=null && hdBean.getActiveType().contains("video")){
                 	holder.typeImg.setImageResource(R.drawable.bt_video);
 			    }else if(hdBean!=null && hdBean.getActiveType().contains("pic")){
 			    	holder.typeImg.setImageResource(R.drawable.bt_photo);
 			    }else if(hdBean!=null && hdBean.getActiveType().contains("audio")){
 			    	holder.typeImg.setImageResource(R.drawable.bt_audio);
+			    }else{
+			    	holder.typeImg.setImageDrawable(null);
 			    }
                 
                 // Every "-" in the begin and end times becomes "/".

@@ -54,15 +54,17 @@ public class LexCartoonListNewAdapter extends IPullToRefreshListAdapter<LxAnime>
         }
         LxAnime programType = getItem(position);
         viewHolder.topTextView.setText(programType.getAnimeName());
-        // getUpdateSets() must hold a decimal integer string. Otherwise Integer.parseInt throws
-        // NumberFormatException.
-        int updateSets = Integer.parseInt(programType.getUpdateSets());
+        // A non-empty getUpdateSets() must hold a decimal integer string. A missing one is not
+        // parsed and hides the count line below.
+        boolean hasUpdateSets = programType.getUpdateSets() != null && programType.getUpdateSets().length() > 0;
+        int updateSets = hasUpdateSets ? Integer.parseInt(programType.getUpdateSets()) : 0;
         // When no total is given, the total stays 0. The "updated to" branch then cannot be taken,
         // so the row shows the full-count label.
         int totalSets = 0;
         if (programType.getTotalSets() != null) {
             totalSets = Integer.parseInt(programType.getTotalSets());
         }
+        viewHolder.midTextView.setVisibility(hasUpdateSets ? View.VISIBLE : View.GONE);
         // Example: 12 of 30 gives "更新至12集". 30 of 30, or any count with no total, gives "全30集".
         if (programType.getUpdateSets() != null && programType.getUpdateSets().length() > 0
                 && (updateSets < totalSets)) {

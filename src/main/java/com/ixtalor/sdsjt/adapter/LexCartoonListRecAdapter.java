@@ -45,14 +45,16 @@ public class LexCartoonListRecAdapter extends IPullToRefreshListAdapter<LxAnime>
         }
         LxAnime programType = getItem(position);
         viewHolder.topTextView.setText(programType.getAnimeName());
-        // getUpdateSets() must hold a decimal integer string. Otherwise Integer.parseInt throws
-        // NumberFormatException.
-        int updateSets = Integer.parseInt(programType.getUpdateSets());
+        // A non-empty getUpdateSets() must hold a decimal integer string. A missing one is not
+        // parsed and hides the count line below.
+        boolean hasUpdateSets = programType.getUpdateSets() != null && programType.getUpdateSets().length() > 0;
+        int updateSets = hasUpdateSets ? Integer.parseInt(programType.getUpdateSets()) : 0;
         // When no total is given, the total stays 0, so the row always takes the "全N集" branch.
         int totalSets = 0;
         if (programType.getTotalSets() != null) {
             totalSets = Integer.parseInt(programType.getTotalSets());
         }
+        viewHolder.midTextView.setVisibility(hasUpdateSets ? View.VISIBLE : View.GONE);
         // Example: 5 of 26 gives "更新至5集". 26 of 26 gives "全26集".
         if (programType.getUpdateSets() != null && programType.getUpdateSets().length() > 0
                 && (updateSets < totalSets)) {

@@ -49,15 +49,17 @@ public class LexTvListNewAdapter extends IPullToRefreshListAdapter<LxTV> {
         }
         LxTV programType = getItem(position);
         viewHolder.topTextView.setText(programType.getProgramName());
-        // getUpdateSets() must hold a decimal integer string. Otherwise Integer.parseInt throws
-        // NumberFormatException.
-        int updateSets = Integer.parseInt(programType.getUpdateSets());
+        // A non-empty getUpdateSets() must hold a decimal integer string. A missing one is not
+        // parsed and hides the count line below.
+        boolean hasUpdateSets = programType.getUpdateSets() != null && programType.getUpdateSets().length() > 0;
+        int updateSets = hasUpdateSets ? Integer.parseInt(programType.getUpdateSets()) : 0;
         // When no total is given, the total stays 0. The "updated to" branch then cannot be taken,
         // so the row shows the full-count label.
         int totalSets = 0;
         if (programType.getTotalSets() != null) {
             totalSets = Integer.parseInt(programType.getTotalSets());
         }
+        viewHolder.midTextView.setVisibility(hasUpdateSets ? View.VISIBLE : View.GONE);
         // Example: 12 of 40 gives "更新至12集". 40 of 40, or any count with no total, gives "全40集".
         if (programType.getUpdateSets() != null && programType.getUpdateSets().length() > 0
                 && (updateSets < totalSets)) {

@@ -44,17 +44,18 @@ public class LexTvListRecAdapter extends IPullToRefreshListAdapter<LxTV> {
         }
         LxTV programType = getItem(position);
         viewHolder.topTextView.setText(programType.getProgramName());
-        // getUpdateSets() must hold a decimal integer string. Otherwise Integer.parseInt throws
-        // NumberFormatException.
-        int updateSets = Integer.parseInt(programType.getUpdateSets());
+        // A non-empty getUpdateSets() must hold a decimal integer string. A missing one is not
+        // parsed and hides the count line below.
+        boolean hasUpdateSets = programType.getUpdateSets() != null && programType.getUpdateSets().length() > 0;
+        int updateSets = hasUpdateSets ? Integer.parseInt(programType.getUpdateSets()) : 0;
         // When no total is given, the total stays 0, so the row always takes the "全N集" branch.
         int totalSets = 0;
         if (programType.getTotalSets() != null) {
             totalSets = Integer.parseInt(programType.getTotalSets());
         }
-        // The line is made visible first because the branch below may hide it. A recycled row
-        // hidden earlier would otherwise stay hidden.
-        viewHolder.midTextView.setVisibility(View.VISIBLE);
+        // The line is made visible first (unless there is no count) because the branch below may
+        // hide it. A recycled row hidden earlier would otherwise stay hidden.
+        viewHolder.midTextView.setVisibility(hasUpdateSets ? View.VISIBLE : View.GONE);
         if (programType.getUpdateSets() != null && programType.getUpdateSets().length() > 0
                 && (updateSets < totalSets)) {
             // Zero released episodes against a known total hides the line instead of showing

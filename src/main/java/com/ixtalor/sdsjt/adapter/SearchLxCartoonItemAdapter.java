@@ -48,8 +48,9 @@ public class SearchLxCartoonItemAdapter extends IPullToRefreshListAdapter<Search
         }
         SearchLxAnimeItem s = viewList.get(pos);
         holder.topTextView.setText(s.getAnimeName());
-        // A non-empty update count reads as "更新至N集". Otherwise the "全…集" form is used with the raw
-        // value, so null gives "全null集".
+        // A non-empty update count reads as "更新至N集". With no count the line is hidden, and a
+        // recycled row that was hidden is shown again.
+        holder.midTextView.setVisibility(s.getUpdateSets() != null && s.getUpdateSets().length() > 0 ? View.VISIBLE : View.GONE);
         if (s.getUpdateSets() != null && s.getUpdateSets().length() > 0) {
             holder.midTextView.setText("更新至" + s.getUpdateSets() + "集");
         } else {

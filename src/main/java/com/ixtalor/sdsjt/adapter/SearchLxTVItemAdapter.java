@@ -52,6 +52,8 @@ public class SearchLxTVItemAdapter extends IPullToRefreshListAdapter<SearchLxTVP
         viewHolder.topTextView.setText(item.getProgramName());
 
         // A non-empty episode count reads as still running. For example, "12" shows as 更新至12集.
+        // With no count the line is hidden, and a recycled row that was hidden is shown again.
+        viewHolder.midTextView.setVisibility(item.getUpdateSets() != null && item.getUpdateSets().length() > 0 ? View.VISIBLE : View.GONE);
         if(item.getUpdateSets() != null && item.getUpdateSets().length() > 0) {
             viewHolder.midTextView.setText("更新至"+item.getUpdateSets()+"集");
         } else {

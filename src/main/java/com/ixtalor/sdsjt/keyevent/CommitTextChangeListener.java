@@ -34,15 +34,15 @@ public class CommitTextChangeListener implements TextWatcher {
 			
 			String weibocontent = content.getEditableText().toString();
 			weibocontent=weibocontent.substring(0, MAX_LENGTH);
-			content.setSelection(weibocontent.length());
-			// Truncation and the toast happen at most once per 2000 ms, so within that window
-			// over-long text is left as typed. setText re-enters this method, and at 100
-			// characters it takes the else branch and updates the counter.
+			// The toast shows at most once per 2000 ms; the text is always cut. setText re-enters
+			// this method, and at 100 characters it takes the else branch and updates the counter.
 			if(System.currentTimeMillis()-lastClickTime>=2000){
 				ToaskShow.showToast(context, "分享内容最多输入"+MAX_LENGTH+"个字",Toast.LENGTH_SHORT);
 				lastClickTime=System.currentTimeMillis();
-				content.setText(weibocontent);
 			}
+			content.setText(weibocontent);
+			// After setText, which puts the cursor back at the start.
+			content.setSelection(weibocontent.length());
 		}else{
 			ColorStateList csl = context.getResources().getColorStateList(R.color.my_color); 
 			lengthTextView.setTextColor(csl);

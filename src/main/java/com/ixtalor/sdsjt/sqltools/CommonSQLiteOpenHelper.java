@@ -1,12 +1,14 @@
 package com.ixtalor.sdsjt.sqltools;
 
 import android.content.Context;
+import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
 import com.ixtalor.sdsjt.utils.DebugLog;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 public class CommonSQLiteOpenHelper extends SQLiteOpenHelper {
@@ -53,7 +55,7 @@ public class CommonSQLiteOpenHelper extends SQLiteOpenHelper {
     /**
      * Pending tasks in arrival order. Index 0 is the task that is running or will run next.
      */
-    private static List<Runnable> runnablesList = new ArrayList<Runnable>();
+    private static List<Runnable> runnablesList = Collections.synchronizedList(new ArrayList<Runnable>());
 
     /**
      * Opens dbName, which need not be DB_NAME. Every file opened through this helper gets the same
@@ -556,11 +558,16 @@ public class CommonSQLiteOpenHelper extends SQLiteOpenHelper {
     }
 
     /**
-     * Runs only when the stored version is below DB_VERSION. It reruns the CREATE TABLE statements
-     * of onCreate on the existing database.
+     * Runs only when the stored version is below DB_VERSION. It drops the cached tables of the
+     * existing database and reruns the CREATE TABLE statements of onCreate.
      */
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+        Cursor tables = db.rawQuery("SELECT name FROM sqlite_master WHERE type='table' AND name<>'android_metadata' AND name NOT LIKE 'sqlite_%'", null);
+        while (tables.moveToNext()) {
+            db.execSQL("DROP TABLE \"" + tables.getString(0) + "\"");
+        }
+        tables.close();
         onCreate(db);
     }
 
@@ -577,7 +584,7 @@ public class CommonSQLiteOpenHelper extends SQLiteOpenHelper {
      * they were added, never on the calling thread. If a worker is already running, the call only
      * appends to the list; a new worker starts only when updateSqliteThread is null.
      */
-    public static void addRunnableToupdateSqliteByThread(Runnable runnable)
+    public static synchronized void addRunnableToupdateSqliteByThread(Runnable runnable)
     {
         runnablesList.add(runnable);
         DebugLog.printDebug(TAG,"数据库 添加 任务");
@@ -589,8 +596,18 @@ public class CommonSQLiteOpenHelper extends SQLiteOpenHelper {
                     DebugLog.printDebug(TAG,"数据库 执行 任务");
                     // The size is checked again after every task, so tasks added while earlier
                     // ones run are picked up by this same worker instead of starting a second one.
-                    while(runnablesList.size()>0)
+                    while(true)
                     {
+                        // Checked and cleared under the lock that addRunnableToupdateSqliteByThread
+                        // holds, so the next call to it starts a new worker once this one is done.
+                        synchronized (CommonSQLiteOpenHelper.class)
+                        {
+                            if (runnablesList.isEmpty())
+                            {
+                                updateSqliteThread = null;
+                                break;
+                            }
+                        }
                         // The task stays at index 0 until it returns, so the list is not empty
                         // while a task is still running.
                         runnablesList.get(0).run();
@@ -598,9 +615,6 @@ public class CommonSQLiteOpenHelper extends SQLiteOpenHelper {
                         DebugLog.printDebug(TAG,"数据库 任务执行完毕");
                     }
                     DebugLog.printDebug(TAG, "数据库 SqliteThread");
-                    // Cleared only after the list is found empty, so the next call to
-                    // addRunnableToupdateSqliteByThread starts a new worker.
-                    updateSqliteThread=null;
                 }
             });
             updateSqliteThread.start();

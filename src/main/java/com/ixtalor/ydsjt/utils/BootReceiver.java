@@ -23,6 +23,7 @@ import java.util.List;
 import java.util.Map;
 
 import org.apache.http.message.BasicNameValuePair;
+import org.json.JSONObject;
 
 /**
  * 推送广播接收
@@ -40,6 +41,14 @@ public class BootReceiver extends BroadcastReceiver {
 	@Override
 	public void onReceive(Context context, final Intent intent) {
 		if (intent.getAction().equals(ACTION_BOOT)) {
+			// A reboot clears the alarms: the pushes still waiting for theirs are handled again.
+			SharedPreferences future = context.getSharedPreferences("pushInfoFuture", Context.MODE_PRIVATE);
+			List<Map<String, String>> waiting = new ArrayList<Map<String, String>>();
+			for (Object push : future.getAll().values()) {
+				waiting.add((Map) JsonParseToMap.parseJSON((String) push));
+			}
+			future.edit().clear().commit();
+			sendPushToAm(waiting, 0, context);
 			getMessage(context);
 		}
 		if (intent.getAction().equals(
@@ -57,6 +66,8 @@ public class BootReceiver extends BroadcastReceiver {
 		// The text and script for this alarm come from the extras that addFutureAlarm put on the
 		// intent.
 		if (intent.getAction().equals(PUSHINFOFUTURE_ALARM)) {
+			context.getSharedPreferences("pushInfoFuture", Context.MODE_PRIVATE).edit()
+					.remove(intent.getIntExtra("pushinforID", 0) + "").commit();
 			notifiOnTime(context, intent.getStringExtra("notification"),
 					intent.getStringExtra("returnJs"));
 		} else if (ACTION_ALARM.equals(intent.getAction())) {
@@ -167,10 +178,13 @@ public class BootReceiver extends BroadcastReceiver {
 				//对已经过期的转为立刻推送
 				if (nowTime > pushTime) {
 					Log.e("log.e", "过期,立刻推送"+contentMap.get("content").toString());
-					notifiOnTime(context, contentMap.get("content").toString(), contentMap.get("returnJs").toString());
+					notifiOnTime(context, contentMap.get("content").toString(), (String) contentMap.get("returnJs"));
 				}else {
 					Log.e("log.e", "未过期，定时推送"+contentMap.get("content").toString());
-					addFutureAlarm(context,contentMap.get("content").toString(),contentMap.get("returnJs").toString(), pushTime,tempPushId);
+					addFutureAlarm(context,contentMap.get("content").toString(),(String) contentMap.get("returnJs"), pushTime,tempPushId);
+					// Kept until its alarm goes off, so that BOOT_COMPLETED can set it again.
+					context.getSharedPreferences("pushInfoFuture", Context.MODE_PRIVATE).edit()
+							.putString(tempPushId + "", new JSONObject(map).toString()).commit();
 				}
 			}
 		}
@@ -183,6 +197,7 @@ public class BootReceiver extends BroadcastReceiver {
 		Intent intent2 = new Intent(PUSHINFOFUTURE_ALARM);
 		intent2.putExtra("notification", notifiText);
 		intent2.putExtra("returnJs", returnJs);
+		intent2.putExtra("pushinforID", requestCode);
 		// 用推送ID作为requestCode区分各条推送
 		PendingIntent sender2 = PendingIntent.getBroadcast(context, requestCode, intent2, PendingIntent.FLAG_UPDATE_CURRENT);
 		// RTC_WAKEUP fires at the wall-clock pushTime even if the device is asleep. Rescheduling

@@ -84,16 +84,18 @@ public class CheckSynchronizationImg extends AsyncTask<String, Void, Void> {
 				// 读取响应流
 				BufferedInputStream bis = new BufferedInputStream(input);
 				// 将输入流转化为BitMap
-				Bitmap bitmap = BitmapFactory.decodeStream(bis);
+				try {
+					Bitmap bitmap = BitmapFactory.decodeStream(bis);
 
-				if (this.saveFile(bitmap)) {
-					// The input stream is closed only when the save succeeds.
+					this.saveFile(bitmap);
+				} finally {
 					input.close();
 				}
 
 			} else {
 				print("下载图片网络资源不存在");
 			}
+			conn.disconnect();
 
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -195,7 +197,17 @@ public class CheckSynchronizationImg extends AsyncTask<String, Void, Void> {
 		
 		
 		// 这里是压缩方法,把压缩后的数据存放到bos中 (格式,压缩比,输出流)
-		if (bm.compress(Bitmap.CompressFormat.JPEG, 80, bos)) {
+		// A bitmap that fails to compress, or a null one from a failed decode, leaves no file.
+		boolean compressed = false;
+		try {
+			compressed = bm.compress(Bitmap.CompressFormat.JPEG, 80, bos);
+		} finally {
+			if (!compressed) {
+				bos.close();
+				myCaptureFile.delete();
+			}
+		}
+		if (compressed) {
 		     // Delete older photos
 			File[] allFiles = dirFile.listFiles();
 		    // Every file except the new one is deleted. Only one image remains, and checkFileExist

@@ -14,14 +14,14 @@ public class DateUtil {
 	public  static long getLongTime(String daString) {
 
 		// Parsing stops after the minutes, so any trailing seconds are ignored. Unparseable input
-		// leaves getDate null and throws NullPointerException below.
+		// throws IllegalArgumentException.
 		DateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
 		Date getDate = null;
 		try {
 			getDate = sdf.parse(daString);
 			System.out.println(getDate.getTime());
 		} catch (ParseException e) {
-			e.printStackTrace();
+			throw new IllegalArgumentException("not yyyy-MM-dd HH:mm: " + daString, e);
 		}
 
 		return getDate.getTime();

@@ -39,9 +39,13 @@ public class DoHttpRequest {
 		// UTF-8 keeps Chinese form values intact.
 		UrlEncodedFormEntity entity = new UrlEncodedFormEntity(postData,"UTF-8");
 		post.setEntity(entity);
-		HttpResponse response = httpClient.execute(post);
-		
-		// The body is returned whatever the HTTP status code is.
-		return  EntityUtils.toString(response.getEntity());
+		try {
+			HttpResponse response = httpClient.execute(post);
+
+			// The body is returned whatever the HTTP status code is.
+			return  EntityUtils.toString(response.getEntity());
+		} finally {
+			httpClient.getConnectionManager().shutdown();
+		}
 	}
 }

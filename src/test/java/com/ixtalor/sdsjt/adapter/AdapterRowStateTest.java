@@ -88,7 +88,7 @@ public class AdapterRowStateTest {
         CommentAdapter a = new CommentAdapter(ctx());
         rows(a, new int[]{R.id.comment_customer_name, R.id.comment_customer_operate, R.id.comment_content, R.id.comment_time}, ids(1, 2),
                 beans(CustomerCommit.class, "CustomerCommitId,Sex,CustomerName,Type,Content,CreateTime", 1, "1", "Z", "share", "ok", "10:00", 2, null, "", "comment", "no", "11:00"),
-                "Z", "分享", "ok", "10:00", "*", "评论", "no", "11:00");
+                "Z", "分享", "ok", "10:00", "", "评论", "no", "11:00");
         ListView lv = new ListView(ctx());
         for (int i = 0; i < 2; i++)
             assertEquals(i == 0 ? R.drawable.ic_dsxq_picture_male : R.drawable.ic_dsxq_picture_female,

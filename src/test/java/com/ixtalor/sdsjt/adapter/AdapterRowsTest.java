@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -111,24 +112,29 @@ public class AdapterRowsTest {
     public void episodeLists() {
         Context c = ctx();
         String ep = "Name,UpdateSets,TotalSets,Type,PopularNum";
+        // 没有更新集数的条目不报错，隐藏集数行
         List<LxAnime> an = beans(LxAnime.class, "AnimeId,Anime" + ep, 1, "A", "12", "30", "x/y", 99, 2, "B", "8", null, "null", null,
-                3, "C", "700", "700", "", 5, 4, "D", "1", "2", null, 7);
-        rows(new LexCartoonListNewAdapter(c), NEW, ids(1, 2), an.subList(0, 2), "A", "更新至12集", "x | y", "B", "全8集", null);
+                3, "C", "700", "700", "", 5, 4, "D", "1", "2", null, 7, 5, "E", null, "9", "w", 3);
+        rows(new LexCartoonListNewAdapter(c), NEW, ids(1, 2, 5), Arrays.asList(an.get(0), an.get(1), an.get(4)),
+                "A", "更新至12集", "x | y", "B", "全8集", null, "E", null, "w");
         LexCartoonListRecAdapter ar = new LexCartoonListRecAdapter(c);
-        rows(ar, HOT, ids(1, 2, 3, 4), an, "A", "更新至12集", "播放： 99", "B", "全8集", "播放：  0", "C", "全700集", "播放： 5", "D", "更新至1集", "播放： 7");
+        rows(ar, HOT, ids(1, 2, 3, 4, 5), an, "A", "更新至12集", "播放： 99", "B", "全8集", "播放：  0", "C", "全700集", "播放： 5", "D", "更新至1集", "播放： 7",
+                "E", null, "播放： 3");
         badges(ar, R.id.common_hot_right_Img);
 
         List<LxTV> tvs = beans(LxTV.class, "ProgramId,Program" + ep, 11, "A", "20", "54", "x/y", 300, 12, "B", "76", null, null, null,
-                13, "C", "0", "40", "", 1, 14, "D", "40", "40", "z", 2);
-        rows(new LexTvListNewAdapter(c), NEW, ids(11, 12), tvs.subList(0, 2), "A", "更新至20集", "x | y", "B", "全76集", null);
+                13, "C", "0", "40", "", 1, 14, "D", "40", "40", "z", 2, 15, "E", "", "9", "w", 3);
+        rows(new LexTvListNewAdapter(c), NEW, ids(11, 12, 15), Arrays.asList(tvs.get(0), tvs.get(1), tvs.get(4)),
+                "A", "更新至20集", "x | y", "B", "全76集", null, "E", null, "w");
         LexTvListRecAdapter tr = new LexTvListRecAdapter(c);
-        rows(tr, HOT, ids(11, 12, 13, 14), tvs, "A", "更新至20集", "播放： 300", "B", "全76集", "播放： 0", "C", null, "播放： 1", "D", "全40集", "播放： 2");
+        rows(tr, HOT, ids(11, 12, 13, 14, 15), tvs, "A", "更新至20集", "播放： 300", "B", "全76集", "播放： 0", "C", null, "播放： 1", "D", "全40集", "播放： 2",
+                "E", null, "播放： 3");
         badges(tr, R.id.common_hot_right_Img);
 
         rows(new SearchLxCartoonItemAdapter(c), LIST, ids(21, 22), beans(SearchLxAnimeItem.class, "AnimeId,AnimeName,UpdateSets,Type,Area,Decade",
-                21, "A1", "12", "x/y", "jp", "2010", 22, "A2", null, "null", "", null), "A1", "更新至12集", "x|yjp2010", "A2", "全null集", null);
+                21, "A1", "12", "x/y", "jp", "2010", 22, "A2", null, "null", "", null), "A1", "更新至12集", "x|yjp2010", "A2", null, null);
         rows(new SearchLxTVItemAdapter(c), LIST, ids(31, 32), beans(SearchLxTVProgramItem.class, "ProgramId,ProgramName,UpdateSets,Type",
-                31, "T1", "5", "a/b", 32, "T2", "", null), "T1", "更新至5集", "a|b", "T2", "全集", null);
+                31, "T1", "5", "a/b", 32, "T2", "", null), "T1", "更新至5集", "a|b", "T2", null, null);
     }
 
     @Test

@@ -28,5 +28,12 @@ public class CommitTextChangeListenerTest {
 		assertEquals("评".repeat(100), box.getText().toString());
 		assertEquals("100", count.getText().toString());
 		assertEquals("分享内容最多输入100个字", ShadowToast.getTextOfLatestToast());
+		assertEquals(100, box.getSelectionStart());
+		// Typing on within two seconds is cut too, with no second toast.
+		box.getText().append("再多");
+		assertEquals("评".repeat(100), box.getText().toString());
+		assertEquals("100", count.getText().toString());
+		assertEquals(100, box.getSelectionStart());
+		assertEquals(1, ShadowToast.shownToastCount());
 	}
 }

@@ -11,6 +11,7 @@ import java.lang.reflect.Field;
 import java.util.*;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,6 +54,18 @@ public class CommonSQLiteOpenHelperTest {
 		c = db.rawQuery("SELECT count(*) FROM " + upd + " WHERE WitchLines=''", null);
 		c.moveToFirst();
 		assertEquals(1, c.getInt(0));
+		c.close();
+		db.close();
+	}
+
+	@Test
+	public void upgradeOfAnExistingFileRebuildsItsTables() {
+		CommonSQLiteOpenHelper helper = new CommonSQLiteOpenHelper(ctx, "up.db");
+		SQLiteDatabase db = helper.getWritableDatabase();
+		helper.onUpgrade(db, 1, 2);
+		Cursor c = db.rawQuery("SELECT count(*) FROM sqlite_master WHERE type='table' AND name<>'android_metadata'", null);
+		c.moveToFirst();
+		assertEquals(27, c.getInt(0));
 		c.close();
 		db.close();
 	}
@@ -102,5 +115,20 @@ public class CommonSQLiteOpenHelperTest {
 		assertEquals(4, order.get(3));
 		assertNotSame(worker, threads.get(3));
 		assertNotSame(Thread.currentThread(), threads.get(3));
+
+		// Tasks added from several threads at once each run exactly once.
+		AtomicInteger ran = new AtomicInteger();
+		CountDownLatch all = new CountDownLatch(20000);
+		Thread[] adders = new Thread[4];
+		for (int t = 0; t < adders.length; t++) {
+			adders[t] = new Thread(() -> {
+				for (int i = 0; i < 5000; i++) CommonSQLiteOpenHelper.addRunnableToupdateSqliteByThread(() -> { ran.incrementAndGet(); all.countDown(); });
+			});
+			adders[t].start();
+		}
+		for (Thread t : adders) t.join();
+		assertTrue("tasks lost: " + all.getCount(), all.await(10, TimeUnit.SECONDS));
+		Thread.sleep(200);
+		assertEquals(20000, ran.get());
 	}
 }

@@ -102,12 +102,22 @@ public class BootReceiverTest {
 		assertShown("now b", "prompt2Details('book','1')");
 		assertEquals(4, ShadowLog.getLogsForTag("log.e").size());
 
+		// A push of a type the app doesn't know is shown with no script, and its id is kept.
+		Files.writeString(StandIn.pushes, push(6, PAST, "now zz", "{\"t\":\"zz\",\"i\":\"3\"}"), StandardOpenOption.APPEND);
+		fetch(BootReceiver.ACTION_ALARM, 6);
+		assertShown("now zz", null);
+
+		// A reboot clears the alarms: BOOT_COMPLETED sets the one still pending again.
 		// A push whose time doesn't parse fails the fetch: nothing is shown or stored.
-		Files.writeString(StandIn.pushes, push(6, "soon", "bad", "{\"t\":\"b\",\"i\":\"2\"}"), StandardOpenOption.APPEND);
+		AlarmManager am = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
+		for (ScheduledAlarm a : alarms.getScheduledAlarms()) am.cancel(a.operation);
+		Files.writeString(StandIn.pushes, push(7, "soon", "bad", "{\"t\":\"b\",\"i\":\"2\"}"), StandardOpenOption.APPEND);
 		app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
 		await(() -> ShadowLog.getLogsForTag("BootReceiver").stream().anyMatch(l -> l.msg.startsWith("推送获取失败")));
-		assertEquals(5, prefs.getInt("push_info_id", 0));
-		assertShown("now b", "prompt2Details('book','1')");
+		assertEquals(1, alarms.getScheduledAlarms().size());
+		assertEquals("later a", shadowOf(alarms.getScheduledAlarms().get(0).operation).getSavedIntent().getStringExtra("notification"));
+		assertEquals(6, prefs.getInt("push_info_id", 0));
+		assertShown("now zz", null);
 	}
 
 	@Test

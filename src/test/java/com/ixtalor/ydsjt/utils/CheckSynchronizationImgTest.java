@@ -54,6 +54,10 @@ public class CheckSynchronizationImgTest {
 		assertArrayEquals(kept, dir.listFiles());
 		assertEquals(1_000_000_000L, kept[0].lastModified());
 
+		// An answer that doesn't decode (a null bitmap) leaves the current image, and no empty file.
+		assertThrows(NullPointerException.class, () -> new CheckSynchronizationImg().saveFile(null));
+		assertArrayEquals(kept, dir.listFiles());
+
 		sync(" ", "ad/splash.png");
 		assertEquals(0, dir.listFiles().length);
 	}
