@@ -120,14 +120,13 @@ public class BootReceiver extends BroadcastReceiver {
 		preferences = context.getSharedPreferences("sdmtv", Context.MODE_PRIVATE);
 		// This is the highest push ID already handled. It is 0 when nothing has been stored yet.
 		final int push_info_id = preferences.getInt("push_info_id", 0);
-		String url = "http://request.example/ajax/DealRequest.do";
 		List<BasicNameValuePair> postData = new ArrayList<BasicNameValuePair>();
 		postData.add(new BasicNameValuePair("cls", "SendNotifi_searchMessage"));
 		postData.add(new BasicNameValuePair("pushInforID", push_info_id + ""));
 		System.out.println("push_info_id : " + push_info_id);
 		// The request is asynchronous. The returned messageMap is always empty and is never filled
 		// by this callback.
-		new HttpConnection().post(url, postData, new HttpConnection.CallbackListener() {
+		new HttpConnection().post(Constants.REQUEST_URL, postData, new HttpConnection.CallbackListener() {
 
 			@Override
 			public void callBack(String result) {

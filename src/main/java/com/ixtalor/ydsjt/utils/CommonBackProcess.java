@@ -29,7 +29,6 @@ public class CommonBackProcess {
 	public static void BackForAfterShare(String customerID, String programID,
 			String programType, String weiboType, String Comment,
 			String shareUrl, String isPostComment, String desc) {
-		String url = "http://request.example/ajax/DealRequest.do";
 		List<BasicNameValuePair> postData = new ArrayList<BasicNameValuePair>();
 		postData.add(new BasicNameValuePair("cls", "Weibo_afterShare"));
 		postData.add(new BasicNameValuePair("customerId", customerID));
@@ -45,7 +44,7 @@ public class CommonBackProcess {
 		postData.add(new BasicNameValuePair("terminal",String.valueOf(Constants.TERMINAL)));
 
 		// The result is only logged and never reported to the caller.
-		new HttpConnection().post(url, postData, new HttpConnection.CallbackListener() {
+		new HttpConnection().post(Constants.REQUEST_URL, postData, new HttpConnection.CallbackListener() {
 
 			@Override
 			public void callBack(String result) {
@@ -79,7 +78,6 @@ public class CommonBackProcess {
 	 */
 	public static void BackForUpdateCustomerVisit(String customerId,
 			String programId, String contentType) {
-		String url = "http://request.example/ajax/DealRequest.do";
 		List<BasicNameValuePair> postData = new ArrayList<BasicNameValuePair>();
 		postData.add(new BasicNameValuePair("cls",
 				"CustomerVisit_updateLastVisit"));
@@ -90,7 +88,7 @@ public class CommonBackProcess {
 		postData.add(new BasicNameValuePair("is_plus_pv", "false"));
 		// customerId传-1,是否计算PV传false
 		
-		new HttpConnection().post(url, postData, new HttpConnection.CallbackListener() {
+		new HttpConnection().post(Constants.REQUEST_URL, postData, new HttpConnection.CallbackListener() {
 
 			@Override
 			public void callBack(String result) {
