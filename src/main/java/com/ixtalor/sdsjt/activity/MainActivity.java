@@ -47,7 +47,7 @@ public class MainActivity extends Activity {
 		PendingIntent sender = PendingIntent.getBroadcast(this, 0, new Intent(BootReceiver.ACTION_ALARM),
 				PendingIntent.FLAG_UPDATE_CURRENT);
 		am.setRepeating(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + DateUtil.getPushTime(),
-				Constants.NOTIFICATION_CIRCLE * 3600 * 1000L, sender);
+				Constants.NOTIFICATION_CIRCLE * AlarmManager.INTERVAL_HOUR, sender);
 	}
 
 	/**

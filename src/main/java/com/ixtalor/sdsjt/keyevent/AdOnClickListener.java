@@ -38,7 +38,7 @@ public class AdOnClickListener<T> implements View.OnClickListener {
 			// context must be a MainActivity, or this cast throws.
 			PushHandleActivity.gotoFragmentByAd((MainActivity)context, pushBean);
 		}else {
-			Intent intent = new Intent((MainActivity)context, OpenUrlActivity.class);
+			Intent intent = new Intent(context, OpenUrlActivity.class);
 			intent.putExtra("url", topAdItem.getAdveUrl());
 			context.startActivity(intent);
 		}

@@ -38,9 +38,7 @@ public class DateUtil {
 
 	    DateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 
-         String str = sdf.format(date);
-
-         return str ;
+         return sdf.format(date);
 
 	}
 	
