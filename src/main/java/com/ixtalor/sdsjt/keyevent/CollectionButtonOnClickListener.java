@@ -31,7 +31,7 @@ public class CollectionButtonOnClickListener implements View.OnClickListener {
 	private long lastClickTime = 0;
 	private Context context;
 	private ImageView selectImgView;
-	private ImageView collecText;
+	private ImageView collectImgView;
 	private int programId;
 	public static int collectionId;
 
@@ -73,11 +73,11 @@ public class CollectionButtonOnClickListener implements View.OnClickListener {
 		this.setCustomerCollectionId(customerCollectionId);
 		this.programId = programId;
 		this.programType = programType;
-		this.collecText = selectImgView;
+		this.collectImgView = selectImgView;
 		if (customerCollectionId > 0) {
-			collecText.setImageResource(R.drawable.ic_shoucang);
+			collectImgView.setImageResource(R.drawable.ic_shoucang);
 		} else {
-			collecText.setImageResource(R.drawable.bt_ydxq_shoucang);
+			collectImgView.setImageResource(R.drawable.bt_ydxq_shoucang);
 		}
 	}
 
@@ -101,8 +101,8 @@ public class CollectionButtonOnClickListener implements View.OnClickListener {
 		this.programId = programId;
 		this.programType = programType;
 		this.selectImgView = selectImgView;
-		// onClick 更新的是 collecText
-		this.collecText = selectImgView;
+		// onClick 更新的是 collectImgView
+		this.collectImgView = selectImgView;
 		this.type = type;
 		if (customerCollectionId > 0) {
 			if (type != null && !"".equals(type)) {
@@ -127,7 +127,7 @@ public class CollectionButtonOnClickListener implements View.OnClickListener {
 			String programType, Object object, ImageView selectImgView) {
 		this.context = context;
 		this.programType = programType;
-		this.collecText = selectImgView;
+		this.collectImgView = selectImgView;
 
 		// programType decides which class object is cast to, and a mismatch throws
 		// ClassCastException. An unmatched type leaves programId 0 and name and image null.
@@ -226,9 +226,9 @@ public class CollectionButtonOnClickListener implements View.OnClickListener {
 				programId + "");
 
 		if (customerCollectionId > 0) {
-			collecText.setImageResource(R.drawable.ic_shoucang);
+			collectImgView.setImageResource(R.drawable.ic_shoucang);
 		} else {
-			collecText.setImageResource(R.drawable.bt_ydxq_shoucang);
+			collectImgView.setImageResource(R.drawable.bt_ydxq_shoucang);
 		}
 	}
 
@@ -247,7 +247,7 @@ public class CollectionButtonOnClickListener implements View.OnClickListener {
 			ToaskShow.showToast(context, R.string.collection_success,
 					Toast.LENGTH_SHORT);
 
-			collecText.setImageResource(R.drawable.ic_shoucang);
+			collectImgView.setImageResource(R.drawable.ic_shoucang);
 
 			SharedPreferences sharedPreferences= context.getSharedPreferences("collectionInfos", 0);
 
@@ -274,7 +274,7 @@ public class CollectionButtonOnClickListener implements View.OnClickListener {
 			editor.remove(programId+"");
 			editor.commit();
 
-			collecText.setImageResource(R.drawable.bt_ydxq_shoucang);
+			collectImgView.setImageResource(R.drawable.bt_ydxq_shoucang);
 			ToaskShow.showToast(context, R.string.collection_cancel,
 					Toast.LENGTH_SHORT);
 

@@ -193,15 +193,15 @@ public class BootReceiver extends BroadcastReceiver {
 	private void addFutureAlarm(Context context, String notifiText, String returnJs, long pushTime, int requestCode) {
 		// 添加定时推送通知
 		AlarmManager am = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
-		Intent intent2 = new Intent(PUSHINFOFUTURE_ALARM);
-		intent2.putExtra("notification", notifiText);
-		intent2.putExtra("returnJs", returnJs);
-		intent2.putExtra("pushinforID", requestCode);
+		Intent intent = new Intent(PUSHINFOFUTURE_ALARM);
+		intent.putExtra("notification", notifiText);
+		intent.putExtra("returnJs", returnJs);
+		intent.putExtra("pushinforID", requestCode);
 		// 用推送ID作为requestCode区分各条推送
-		PendingIntent sender2 = PendingIntent.getBroadcast(context, requestCode, intent2, PendingIntent.FLAG_UPDATE_CURRENT);
+		PendingIntent sender = PendingIntent.getBroadcast(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT);
 		// RTC_WAKEUP fires at the wall-clock pushTime even if the device is asleep. Rescheduling
 		// the same push ID replaces its earlier alarm.
-		am.set(AlarmManager.RTC_WAKEUP, pushTime, sender2);
+		am.set(AlarmManager.RTC_WAKEUP, pushTime, sender);
 	}
 
 	/**

@@ -89,7 +89,7 @@ public class BootReceiverTest {
 		assertEquals(Map.of("later a", "prompt2Details('audio','5','6','it\\'s \\u003cb\\u003e')",
 				"later v", "prompt2Details('video','7','m')"), scheduled);
 
-		// The alarm going off shows its push (job 3).
+		// The alarm going off shows its push.
 		for (ScheduledAlarm a : alarms.getScheduledAlarms()) {
 			if ("later v".equals(shadowOf(a.operation).getSavedIntent().getStringExtra("notification"))) alarms.fireAlarm(a);
 		}
